@@ -1,0 +1,10 @@
+/* Stand-in for AndEngine, written for this project from its own calls; not the engine itself. */
+package org.andengine.entity.particle.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class ScaleParticleModifier<T extends IEntity> implements IParticleModifier<T> {
+
+	public ScaleParticleModifier(float pFromTime, float pToTime, float pFromScale, float pToScale) {
+	}
+}
