@@ -158,9 +158,8 @@ public class ArtLiveSettings extends Activity {
 	Button btnCancel;
 
 	/**
-	 * Each array holds R, G and B as floats from 0 to 1. It starts as its own array, but a swatch
-	 * click replaces it with a VGUtils array, so it is not guaranteed to be owned by this
-	 * activity.
+	 * Each array holds R, G and B as floats from 0 to 1. It starts as its own array, and a swatch
+	 * click replaces it with a copy of a VGUtils array, so it is always owned by this activity.
 	 */
 	float[] dayEffectColor = new float[] { 0, 0, 0 };
 	float[] night1EffectColor = new float[] { 0, 0, 0 };
@@ -322,11 +321,10 @@ public class ArtLiveSettings extends Activity {
 				// Stored channels are floats from 0 to 1, scaled to 0..255 for the preview. The
 				// (int) cast truncates, so 0.999 becomes 254, and only 1.0 gives 255.
 				textDayColor.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_RED[0] * 255), (int) (VGUtils.COLOR_RED[1] * 255), (int) (VGUtils.COLOR_RED[2] * 255)));
-				// This assigns the VGUtils array itself, not a copy. From here on dayEffectColor
-				// and VGUtils.COLOR_RED are the same array, so any element write through
-				// dayEffectColor, such as setDayCustomColor, also changes VGUtils.COLOR_RED. Every
-				// swatch handler below aliases its VGUtils array in the same way.
-				dayEffectColor = VGUtils.COLOR_RED;
+				// This assigns a copy of the VGUtils array, so element writes through
+				// dayEffectColor, such as loadData or setDayCustomColor, leave VGUtils.COLOR_RED
+				// alone. Every swatch handler below copies its VGUtils array in the same way.
+				dayEffectColor = VGUtils.COLOR_RED.clone();
 
 				// Exactly one preset swatch is marked selected at a time. The custom button is not
 				// part of this group.
@@ -342,7 +340,7 @@ public class ArtLiveSettings extends Activity {
 			public void onClick(View v) {
 
 				textDayColor.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_BLUE[0] * 255), (int) (VGUtils.COLOR_BLUE[1] * 255), (int) (VGUtils.COLOR_BLUE[2] * 255)));
-				dayEffectColor = VGUtils.COLOR_BLUE;
+				dayEffectColor = VGUtils.COLOR_BLUE.clone();
 
 				btnDayColor1.setSelected(false);
 				btnDayColor2.setSelected(true);
@@ -355,7 +353,7 @@ public class ArtLiveSettings extends Activity {
 			public void onClick(View v) {
 
 				textDayColor.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_GREEN[0] * 255), (int) (VGUtils.COLOR_GREEN[1] * 255), (int) (VGUtils.COLOR_GREEN[2] * 255)));
-				dayEffectColor = VGUtils.COLOR_GREEN;
+				dayEffectColor = VGUtils.COLOR_GREEN.clone();
 
 				btnDayColor1.setSelected(false);
 				btnDayColor2.setSelected(false);
@@ -376,7 +374,7 @@ public class ArtLiveSettings extends Activity {
 			public void onClick(View v) {
 
 				textNightColor.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE1[0] * 255), (int) (VGUtils.COLOR_PARTICLE1[1] * 255), (int) (VGUtils.COLOR_PARTICLE1[2] * 255)));
-				night1EffectColor = VGUtils.COLOR_PARTICLE1;
+				night1EffectColor = VGUtils.COLOR_PARTICLE1.clone();
 
 				btnNightColor1.setSelected(true);
 				btnNightColor2.setSelected(false);
@@ -394,7 +392,7 @@ public class ArtLiveSettings extends Activity {
 				btnNightColor3.setSelected(false);
 
 				textNightColor.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE2[0] * 255), (int) (VGUtils.COLOR_PARTICLE2[1] * 255), (int) (VGUtils.COLOR_PARTICLE2[2] * 255)));
-				night1EffectColor = VGUtils.COLOR_PARTICLE2;
+				night1EffectColor = VGUtils.COLOR_PARTICLE2.clone();
 
 			}
 		});
@@ -408,7 +406,7 @@ public class ArtLiveSettings extends Activity {
 				btnNightColor3.setSelected(true);
 
 				textNightColor.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE3[0] * 255), (int) (VGUtils.COLOR_PARTICLE3[1] * 255), (int) (VGUtils.COLOR_PARTICLE3[2] * 255)));
-				night1EffectColor = VGUtils.COLOR_PARTICLE3;
+				night1EffectColor = VGUtils.COLOR_PARTICLE3.clone();
 			}
 		});
 		btnNightCustom.setOnClickListener(new OnClickListener() {
@@ -431,7 +429,7 @@ public class ArtLiveSettings extends Activity {
 				// Night 2 picks from the same three PARTICLE colours as night 1, but it keeps its
 				// own array field and preview.
 				textNightColor2.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE1[0] * 255), (int) (VGUtils.COLOR_PARTICLE1[1] * 255), (int) (VGUtils.COLOR_PARTICLE1[2] * 255)));
-				night2EffectColor = VGUtils.COLOR_PARTICLE1;
+				night2EffectColor = VGUtils.COLOR_PARTICLE1.clone();
 
 			}
 		});
@@ -445,7 +443,7 @@ public class ArtLiveSettings extends Activity {
 				btnNight2Color3.setSelected(false);
 
 				textNightColor2.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE2[0] * 255), (int) (VGUtils.COLOR_PARTICLE2[1] * 255), (int) (VGUtils.COLOR_PARTICLE2[2] * 255)));
-				night2EffectColor = VGUtils.COLOR_PARTICLE2;
+				night2EffectColor = VGUtils.COLOR_PARTICLE2.clone();
 			}
 		});
 		btnNight2Color3.setOnClickListener(new OnClickListener() {
@@ -458,7 +456,7 @@ public class ArtLiveSettings extends Activity {
 				btnNight2Color3.setSelected(true);
 
 				textNightColor2.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE3[0] * 255), (int) (VGUtils.COLOR_PARTICLE3[1] * 255), (int) (VGUtils.COLOR_PARTICLE3[2] * 255)));
-				night2EffectColor = VGUtils.COLOR_PARTICLE3;
+				night2EffectColor = VGUtils.COLOR_PARTICLE3.clone();
 			}
 		});
 		btnNight2Custom.setOnClickListener(new OnClickListener() {
@@ -1165,14 +1163,14 @@ public class ArtLiveSettings extends Activity {
 		dayEffectColor[2] = VGUtils.COLOR_RED[2];
 
 		textNightColor.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE1[0] * 255), (int) (VGUtils.COLOR_PARTICLE1[1] * 255), (int) (VGUtils.COLOR_PARTICLE1[2] * 255)));
-		night1EffectColor[0] = VGUtils.COLOR_RED[0];
-		night1EffectColor[1] = VGUtils.COLOR_RED[1];
-		night1EffectColor[2] = VGUtils.COLOR_RED[2];
+		night1EffectColor[0] = VGUtils.COLOR_PARTICLE1[0];
+		night1EffectColor[1] = VGUtils.COLOR_PARTICLE1[1];
+		night1EffectColor[2] = VGUtils.COLOR_PARTICLE1[2];
 
 		textNightColor2.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_PARTICLE2[0] * 255), (int) (VGUtils.COLOR_PARTICLE2[1] * 255), (int) (VGUtils.COLOR_PARTICLE2[2] * 255)));
-		night2EffectColor[0] = VGUtils.COLOR_RED[0];
-		night2EffectColor[1] = VGUtils.COLOR_RED[1];
-		night2EffectColor[2] = VGUtils.COLOR_RED[2];
+		night2EffectColor[0] = VGUtils.COLOR_PARTICLE2[0];
+		night2EffectColor[1] = VGUtils.COLOR_PARTICLE2[1];
+		night2EffectColor[2] = VGUtils.COLOR_PARTICLE2[2];
 
 		text01Color.setBackgroundColor(Color.rgb((int) (VGUtils.COLOR_RED[0] * 255), (int) (VGUtils.COLOR_RED[1] * 255), (int) (VGUtils.COLOR_RED[2] * 255)));
 		text01EffectColor[0] = VGUtils.COLOR_RED[0];
@@ -2214,13 +2212,14 @@ public class ArtLiveSettings extends Activity {
 	}
 
 	/**
-	 * Every view field listed here is null once this returns. Only getUIinstance, called from
-	 * onCreate, assigns them again. btnUnlock, the colour arrays and sharedPref are not cleared.
+	 * Every view field listed here is null once this returns, so this runs only when the activity
+	 * is destroyed; a stopped activity can come back through onResume. btnUnlock, the colour arrays
+	 * and sharedPref are not cleared.
 	 */
 	@Override
-	protected void onStop() {
+	protected void onDestroy() {
 
-		super.onStop();
+		super.onDestroy();
 		// release
 		rootView = null;
 
@@ -2345,16 +2344,10 @@ public class ArtLiveSettings extends Activity {
 
 	}
 
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-	}
-
 	/**
 	 * This reads the three day seek bars (0..255), shows the result on the preview, and stores
 	 * each channel as a float from 0 to 1. For example, progress 51 is stored as about 0.2, and
-	 * 255 as 1.0. If dayEffectColor currently aliases a VGUtils array, these writes go into that
-	 * array.
+	 * 255 as 1.0.
 	 */
 	private void setDayCustomColor() {
 

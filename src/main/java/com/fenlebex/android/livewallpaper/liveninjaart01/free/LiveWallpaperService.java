@@ -150,7 +150,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 	private Sprite yinYangSpriteOriginal = null;
 
 	private Scene mScene = null;
-	private int timerCount = 0;
+	private int timerCount = -1;
 
 	//effect
 	private float scaleVal = 1f;
@@ -808,10 +808,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 				);
 
 				// Fires every 0.5 s and repeats. A full cycle is START_FADE_IN ticks, so 60 × 0.5
-				// s = 30 s. timerCount is incremented before it is tested, so the very first cycle
-				// begins at tick 1 and layer 0 is first shown only at the first restart. With ten
-				// layers, ticks 1 to 9 fade in layers, tick 10 swaps to the original, ticks 11 to
-				// 59 hold, and tick 60 restarts.
+				// s = 30 s. timerCount starts at -1 and is incremented before it is tested, so the
+				// first tick is tick 0 and fades layer 0 in. With ten layers, ticks 0 to 9 fade in
+				// layers, tick 10 swaps to the original, ticks 11 to 59 hold, and tick 60 restarts.
 				sceneTimerHandler = new TimerHandler(0.5f, true, new ITimerCallback() {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
