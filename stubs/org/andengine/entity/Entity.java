@@ -64,10 +64,6 @@ public class Entity implements IEntity {
 		mY = pY;
 	}
 
-	public float getWidth() {
-		return mWidth;
-	}
-
 	public float getHeight() {
 		return mHeight;
 	}
@@ -101,10 +97,6 @@ public class Entity implements IEntity {
 
 	public void setScaleCenterY(float pScaleCenterY) {
 		mScaleCenterY = pScaleCenterY;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	@Override

@@ -47,10 +47,14 @@ public class ParallelEntityModifier extends BaseModifier<IEntity> implements IEn
 
 	@Override
 	public ParallelEntityModifier deepCopy() {
-		IEntityModifier[] copies = new IEntityModifier[mModifiers.length];
+		return new ParallelEntityModifier(mListener, deepCopy(mModifiers));
+	}
+
+	static IEntityModifier[] deepCopy(IEntityModifier[] pModifiers) {
+		IEntityModifier[] copies = new IEntityModifier[pModifiers.length];
 		for (int i = 0; i < copies.length; i++) {
-			copies[i] = mModifiers[i].deepCopy();
+			copies[i] = pModifiers[i].deepCopy();
 		}
-		return new ParallelEntityModifier(mListener, copies);
+		return copies;
 	}
 }

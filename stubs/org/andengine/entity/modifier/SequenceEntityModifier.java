@@ -48,10 +48,6 @@ public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEn
 
 	@Override
 	public SequenceEntityModifier deepCopy() {
-		IEntityModifier[] copies = new IEntityModifier[mModifiers.length];
-		for (int i = 0; i < copies.length; i++) {
-			copies[i] = mModifiers[i].deepCopy();
-		}
-		return new SequenceEntityModifier(mListener, copies);
+		return new SequenceEntityModifier(mListener, ParallelEntityModifier.deepCopy(mModifiers));
 	}
 }

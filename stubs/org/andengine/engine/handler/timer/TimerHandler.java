@@ -33,10 +33,4 @@ public class TimerHandler implements IUpdateHandler {
 			mTimerCallback.onTimePassed(this);
 		}
 	}
-
-	@Override
-	public void reset() {
-		mTimerCallbackTriggered = false;
-		mSecondsElapsed = 0;
-	}
 }
