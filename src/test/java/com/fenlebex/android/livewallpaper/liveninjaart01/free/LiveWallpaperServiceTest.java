@@ -24,6 +24,7 @@ import org.andengine.entity.particle.SpriteParticleSystem;
 import org.andengine.entity.particle.initializer.ColorParticleInitializer;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,10 +98,13 @@ public class LiveWallpaperServiceTest {
 	public void startLoadsEveryTextureBuildsTheSceneAndFitsTheArt() throws Exception {
 		bind(service);
 
-		Map<String, ?> textures = field(service, "textureMap");
+		Map<String, TextureRegion> textures = field(service, "textureMap");
 		assertEquals(43, textures.size());
-		assertFalse(textures.containsValue(null));
 		assertEquals(5, service.getTextureManager().getLoadedTextureCount());
+		// regions take the images' sizes; the leaf and the moon share a row of 215 px
+		assertEquals(478, textures.get("mLayer09TextureRegion").getHeight(), 0);
+		assertTrue(textures.get("mLeafTextureRegion").getWidth() <= 50);
+		assertTrue(textures.get("mMoonTextureRegion").getWidth() <= 165);
 
 		List<Sprite> layers = field(service, "picList");
 		assertEquals(10, layers.size());
