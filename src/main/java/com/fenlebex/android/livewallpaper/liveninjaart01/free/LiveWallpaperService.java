@@ -371,6 +371,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 			CAMERA_WIDTH = pWidth;
 
 			mCamera.setSurfaceSize(0, 0, pWidth, pHeight);
+			mCamera.set(0, 0, pWidth, pHeight);
 
 			convertPixelsToDp(PIC_WIDTH, getApplicationContext());
 
@@ -785,7 +786,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 							}
 						},
 						new AlphaModifier(0.5f, 0f, 1f),
-						new ColorModifier(0.5f, 0f, 0f, 1f, 0f, 0f, 0f)
+						new ColorModifier(0.5f, 0f, 1f, 0f, 0f, 0f, 0f)
 
 				);
 				// Same as above over 1.5 s for the original, but without the immediate reset.
@@ -803,7 +804,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 							}
 						},
 						new AlphaModifier(1.5f, 0f, 1f),
-						new ColorModifier(1.5f, 0f, 0f, 1f, 0f, 0f, 0f)
+						new ColorModifier(1.5f, 0f, 1f, 0f, 0f, 0f, 0f)
 
 				);
 
@@ -1696,7 +1697,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 	}
 
 	/**
-	 * Detaches one finished modifier from item, then on the main thread clears every remaining
+	 * Detaches one finished modifier from item under the engine lock, so the update thread is not
+	 * walking the modifier list meanwhile, then on the main thread clears every remaining
 	 * modifier, resets the sprite and forces full alpha. item must be set before execute. A null
 	 * item or null modifier skips the work.
 	 */
@@ -1706,8 +1708,12 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 		@Override
 		protected Integer doInBackground(IEntityModifier... params) {
 			try {
-				if(item != null && params[0] != null)
+				if(item != null && params[0] != null) {
+					EngineLock engineLock = mEngine.getEngineLock();
+					engineLock.lock();
 					item.unregisterEntityModifier(params[0]);
+					engineLock.unlock();
+				}
 			}catch(Exception e){
 				e.printStackTrace();
 			}

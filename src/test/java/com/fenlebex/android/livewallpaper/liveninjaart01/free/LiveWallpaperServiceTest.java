@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import org.andengine.engine.camera.Camera;
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.SpriteParticleSystem;
 import org.andengine.entity.particle.initializer.ColorParticleInitializer;
@@ -105,6 +106,11 @@ public class LiveWallpaperServiceTest {
 		assertEquals(478, textures.get("mLayer09TextureRegion").getHeight(), 0);
 		assertTrue(textures.get("mLeafTextureRegion").getWidth() <= 50);
 		assertTrue(textures.get("mMoonTextureRegion").getWidth() <= 165);
+
+		// the camera covers the surface, so emitters and off-camera expiry use the same bounds
+		Camera camera = field(service, "mCamera");
+		assertEquals(1080, camera.getWidth(), 0);
+		assertEquals(1920, camera.getHeight(), 0);
 
 		List<Sprite> layers = field(service, "picList");
 		assertEquals(10, layers.size());
