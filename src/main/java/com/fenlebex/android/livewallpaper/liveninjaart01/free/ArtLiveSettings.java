@@ -170,7 +170,7 @@ public class ArtLiveSettings extends Activity {
 	float[] yinyangEffectColor = new float[] { 0, 0, 0 };
 
 	/**
-	 * This stays null until getSaherdPref runs. saveData and loadData both fetch it lazily, so
+	 * This stays null until getSharedPref runs. saveData and loadData both fetch it lazily, so
 	 * neither depends on onCreate having run first.
 	 */
 	private SharedPreferences sharedPref = null;
@@ -969,7 +969,7 @@ public class ArtLiveSettings extends Activity {
 		hideDayColorSeekAnim();
 
 		// init sharedpref
-		getSaherdPref();
+		getSharedPref();
 
 	}
 
@@ -978,7 +978,7 @@ public class ArtLiveSettings extends Activity {
 	 * everything stored so far. The application context is used, so the handle does not keep this
 	 * activity alive.
 	 */
-	private void getSaherdPref() {
+	private void getSharedPref() {
 		sharedPref = getApplicationContext().getSharedPreferences(".artLive01freesettings", Context.MODE_PRIVATE);
 	}
 
@@ -2464,7 +2464,7 @@ public class ArtLiveSettings extends Activity {
 	private void saveData() {
 
 		if (sharedPref == null) {
-			getSaherdPref();
+			getSharedPref();
 		}
 		// Every key name comes from a string resource. Renaming one of those strings changes the
 		// key, and the value stored under the old name is no longer read.
@@ -2576,7 +2576,7 @@ public class ArtLiveSettings extends Activity {
 	private void loadData() {
 
 		if (sharedPref == null) {
-			getSaherdPref();
+			getSharedPref();
 		}
 		// Both flags default to false, so on first run neither branch is taken. If both were saved
 		// as true, day wins, because it is tested first.

@@ -277,7 +277,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
     public void onCreate() {
             super.onCreate();
 
-            getSaherdPref();
+            getSharedPref();
     }
 
     @Override
@@ -2350,7 +2350,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 	 * Opens the settings file in private mode. loadData calls this again if the handle is still
 	 * null.
 	 */
-	private void getSaherdPref(){
+	private void getSharedPref(){
 		sharedPref = getApplicationContext().
 				getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 	}
@@ -2365,7 +2365,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 	private void loadData(){
 
 		if(sharedPref == null){
-			getSaherdPref();
+			getSharedPref();
 		}
 		boolean _isDay = sharedPref.getBoolean(getString(R.string.day), false);
 		boolean _isNight = sharedPref.getBoolean(getString(R.string.night), false);
