@@ -859,7 +859,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 							DrawTextTask dTask = new DrawTextTask();
 							dTask.execute(tag, ANIM_TEXT1);
 						}else if(tag == 12){
-							RemoveText1Task dTask = new RemoveText1Task();
+							FadeOutTextTask dTask = new FadeOutTextTask();
 							dTask.execute(ANIM_TEXT1);
 						}
 
@@ -894,7 +894,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 							DrawTextTask dTask = new DrawTextTask();
 							dTask.execute(tag, ANIM_TEXT2);
 						}else if(tag == 11){
-							RemoveText1Task dTask = new RemoveText1Task();
+							FadeOutTextTask dTask = new FadeOutTextTask();
 							dTask.execute(ANIM_TEXT2);
 						}
 
@@ -1443,7 +1443,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 	 * sprite but the last gets a copy and the last gets the template itself. Its listener acts
 	 * only on the last tag, so removal runs once whether or not copies share the listener.
 	 */
-	class RemoveText1Task extends AsyncTask<Integer, Object, Object> {
+	class FadeOutTextTask extends AsyncTask<Integer, Object, Object> {
 
 		int text = -1;
 
@@ -1504,7 +1504,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 	 * update thread from walking the scene while children are removed. The fields end up null and
 	 * isAnimating is cleared.
 	 */
-	class RemoveText1Task2 extends AsyncTask<Integer, Object, Object> {
+	class RemoveTextTask extends AsyncTask<Integer, Object, Object> {
 
 		int text = -1;
 
@@ -1974,7 +1974,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 		text1Sprite11.setTag(11);
 		text1Sprite12.setTag(12);
 
-		// Fade-out template used by RemoveText1Task. Only the sprite with tag 12 triggers disposal
+		// Fade-out template used by FadeOutTextTask. Only the sprite with tag 12 triggers disposal
 		// of the set.
 		text01EntityModifier02 = new ParallelEntityModifier(
 				new IEntityModifier.IEntityModifierListener(){
@@ -1987,7 +1987,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 						Log.d("LIVEWALL text01EntityModifier02 remove tag = ",tag+"");
 						if(tag == 12){
 							Log.d("LIVEWALL text01EntityModifier02 remove tag = ",tag+"");
-							RemoveText1Task2 dTask = new RemoveText1Task2();
+							RemoveTextTask dTask = new RemoveTextTask();
 							dTask.execute(ANIM_TEXT1);
 						}
 
@@ -2153,7 +2153,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 					public void onModifierFinished(IModifier<IEntity> pEntityModifier, IEntity pEntity) {
 						int tag = pEntity.getTag();
 						if(tag == 11){
-							RemoveText1Task2 dTask = new RemoveText1Task2();
+							RemoveTextTask dTask = new RemoveTextTask();
 							dTask.execute(ANIM_TEXT2);
 						}
 
