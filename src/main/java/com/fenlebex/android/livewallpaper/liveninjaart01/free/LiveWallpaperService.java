@@ -379,7 +379,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 			// 1920 / 478 ≈ 4.017. The layer is then about 215 × 4.017 ≈ 863.6 px wide, x = (1080 −
 			// 863.6) / 2 ≈ 108, and y = 1920 − 478 × 4.017 ≈ 0. The art is centred horizontally
 			// and bottom-aligned.
-			scaleVal = pHeight / PIC_HEIGHT * 1f;
+			scaleVal = pHeight / PIC_HEIGHT;
 			for (Sprite item : picList) {
 				// The scale centre is pinned to the top-left so getWidthScaled and the x/y
 				// formulas below describe the drawn rectangle. setScale sets an absolute value, so
@@ -957,7 +957,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 					}
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pEntityModifier, IEntity pEntity) {
-						int tag = pEntity.getTag();
 						RemoveYinYangTask rTask = new RemoveYinYangTask();
 						rTask.execute();
 
@@ -997,12 +996,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 					}
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pEntityModifier, IEntity pEntity) {
-						int tag = pEntity.getTag();
-
 					}
 
 				},
-				0,//InifinityNum
+				0,// loop for ever
 				new LoopEntityModifier.ILoopEntityModifierListener(){
 
 					@Override
@@ -1996,14 +1993,14 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 				new AlphaModifier(5f, 1f, 0f)
 		);
 
-		textScale = 1f * scaleVal;
+		textScale = scaleVal;
 
 		float fixVal = 0.01f * textScale;
 		// Quarter of the free space, not half. Example: 1080 × 1920 at 480 dpi with scaleVal ≈
 		// 4.017 gives 66.7 × 4.017 ≈ 268. That yields xPos = (1080 − 268) / 4 = 203 and yPos =
 		// (1920 − 268) / 4 = 413. Positions depend on display density as well as surface size.
-		int xPos = (int)(((float)(CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f / 2f);
-		int yPos = (int)(((float)(CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f / 2f);
+		int xPos = (int)((CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f / 2f);
+		int yPos = (int)((CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f / 2f);
 
 		// Piece offsets shrink by fixVal = 0.01 × textScale. Example: 105 px at 480 dpi is 35 dp,
 		// and 35 × 0.04 ≈ 1.4 px. The pieces sit close to the shared corner.
@@ -2162,11 +2159,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 				new AlphaModifier(5f, 1f, 0f)
 		);
 
-		textScale = 1f * scaleVal;
+		textScale = scaleVal;
 
 		float fixVal = 0.01f * textScale;
-		int xPos = (int)(((float)(CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f / 2f);
-		int yPos = (int)(((float)(CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f / 2f);
+		int xPos = (int)((CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f / 2f);
+		int yPos = (int)((CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f / 2f);
 
 		text2Sprite01.setPosition(convertPixelsToDp(40f, getApplicationContext())*fixVal + xPos, convertPixelsToDp(16f, getApplicationContext())*fixVal + yPos);
 		text2Sprite02.setPosition(convertPixelsToDp(2f, getApplicationContext())*fixVal + xPos, convertPixelsToDp(56f, getApplicationContext())*fixVal + yPos);
@@ -2274,10 +2271,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 		yinYangSpriteOriginal = new Sprite(0f, 0f, 200f, 200f,
 				textureMap.get("mYinyangTextureRegionOriginal"), getVertexBufferObjectManager());
 
-		textScale = 1f * scaleVal;
+		textScale = scaleVal;
 		float fixVal = 0.01f * textScale;
-		int xPos = (int)(((float)(CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f);
-		int yPos = (int)(((float)(CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f);
+		int xPos = (int)((CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f);
+		int yPos = (int)((CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f);
 
 		yinYangSprite01.setPosition(convertPixelsToDp(50f, getApplicationContext())*fixVal + xPos, convertPixelsToDp(0f, getApplicationContext())*fixVal + yPos);
 		yinYangSprite02.setPosition(convertPixelsToDp(0f, getApplicationContext())*fixVal + xPos, convertPixelsToDp(0f, getApplicationContext())*fixVal + yPos);
@@ -2325,10 +2322,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService{
 		yinYangSpriteOriginal = new Sprite(0f, 0f, 200f, 200f,
 				textureMap.get("mYinyangTextureRegionOriginal"), getVertexBufferObjectManager());
 
-		textScale = 1f * scaleVal;
+		textScale = scaleVal;
 		float fixVal = 0.01f * textScale;
-		int xPos = (int)(((float)(CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f);
-		int yPos = (int)(((float)(CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale)) / 2f);
+		int xPos = (int)((CAMERA_WIDTH - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f);
+		int yPos = (int)((CAMERA_HEIGHT - convertPixelsToDp(200f, getApplicationContext())*textScale) / 2f);
 
 		yinYangSpriteOriginal.setPosition(xPos, yPos);
 
