@@ -979,7 +979,7 @@ public class ArtLiveSettings extends Activity {
 	 * activity alive.
 	 */
 	private void getSharedPref() {
-		sharedPref = getApplicationContext().getSharedPreferences(".artLive01freesettings", Context.MODE_PRIVATE);
+		sharedPref = getApplicationContext().getSharedPreferences(LiveWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	/**
